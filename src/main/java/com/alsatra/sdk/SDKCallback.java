@@ -161,7 +161,7 @@ public class SDKCallback extends KindnessCallbackBase {
 
     @Override
     public void setDropGiftExit(int exitDrop) {
-    	GameConfig.getInstance().setDropGiftExit(0);
+    	GameConfig.getInstance().setDropGiftExit(exitDrop);
     }
     
 	@Override

@@ -176,14 +176,12 @@ public class UnityPlayerActivity extends Activity implements IPurchase
 
 	public int Buy()
 	{
-		int buy = GameConfig.getInstance().getControlBuy();
-		return buy;
+		return GameConfig.getInstance().getControlBuy();
 	}
 
 	public int ShowTip()
 	{
-		int showTip = GameConfig.getInstance().getShowTip();
-		return showTip;
+		return GameConfig.getInstance().getShowTip();
 	}
 
 	public int showWeixinShop()
@@ -193,25 +191,21 @@ public class UnityPlayerActivity extends Activity implements IPurchase
 
 	public int TouShu()
 	{
-		int toushu = GameConfig.getInstance().getControlComplaint();
-		return toushu;
+		return GameConfig.getInstance().getControlComplaint();
 	}
 
 	public String TouShuPhoneNumber()
 	{
-		String num = GameConfig.getInstance().getComplaintPhone();
-		return num;
+		return GameConfig.getInstance().getComplaintPhone();
 	}
 
 	public String TouShuQQNumber()
 	{
-		String qq = GameConfig.getInstance().getComplaintQQ();
-		return qq;
+		return GameConfig.getInstance().getComplaintQQ();
 	}
 
 	public String TouShuQQEmail() {
-		String email = GameConfig.getInstance().getComplaintEmail();
-		return email;
+		return GameConfig.getInstance().getComplaintEmail();
 	}
 
 	/**
@@ -251,8 +245,7 @@ public class UnityPlayerActivity extends Activity implements IPurchase
 
 	public int LimitTimeGift()
 	{
-		int gift = GameConfig.getInstance().getShowNewbieGiftOne();
-		return gift;
+		return GameConfig.getInstance().getShowNewbieGiftOne();
 	}
 
 	public int MoreGame()
@@ -272,8 +265,7 @@ public class UnityPlayerActivity extends Activity implements IPurchase
 
 	public int V_Image()
 	{
-		int vImage = GameConfig.getInstance().getVersionImage();
-		return vImage;
+		return GameConfig.getInstance().getVersionImage();
 	}
 
 	/**
@@ -294,44 +286,37 @@ public class UnityPlayerActivity extends Activity implements IPurchase
 	}
 	public int DropA()
 	{
-		int dropA = GameConfig.getInstance().getDropGiftA();
-		return dropA;
+		return GameConfig.getInstance().getDropGiftA();
 	}
 
 	public int DropB()
 	{
-		int dropB = GameConfig.getInstance().getDropGiftB();
-		return dropB;
+		return GameConfig.getInstance().getDropGiftB();
 	}
 
 	public int DropC()
 	{
-		int dropC = GameConfig.getInstance().getDropGiftC();
-		return dropC;
+		return GameConfig.getInstance().getDropGiftC();
 	}
 
 	public int DropD()
 	{
-		int dropD = GameConfig.getInstance().getDropGiftD();
-		return dropD;
+		return GameConfig.getInstance().getDropGiftD();
 	}
 
 	public int DropE()
 	{
-		int dropE = GameConfig.getInstance().getDropGiftE();
-		return dropE;
+		return GameConfig.getInstance().getDropGiftE();
 	}
 
 	public int DropFree()
 	{
-		int free = GameConfig.getInstance().getDropGiftFree();
-		return free;
+		return GameConfig.getInstance().getDropGiftFree();
 	}
 
 	public int DropExit()
 	{
-		int exit = GameConfig.getInstance().getDropGiftExit();
-		return exit;
+		return GameConfig.getInstance().getDropGiftExit();
 	}
 
 	/**
@@ -345,8 +330,7 @@ public class UnityPlayerActivity extends Activity implements IPurchase
 
 	public int GameAct()
 	{
-		int act = GameConfig.getInstance().getHasActivity();
-		return act;
+		return GameConfig.getInstance().getHasActivity();
 	}
 
 	public int GameActStart()
@@ -374,8 +358,7 @@ public class UnityPlayerActivity extends Activity implements IPurchase
 
 	public float PackageDelayTime()
 	{
-		float packageDelay = 0.8f;
-		return packageDelay;
+		return 0.8f;
 	}
 
 	public int PackageType()
@@ -385,8 +368,7 @@ public class UnityPlayerActivity extends Activity implements IPurchase
 
 	public int QuitGameCtr()
 	{
-		int quitGameCtr = GameConfig.getInstance().getControlExit();
-		return quitGameCtr;
+		return GameConfig.getInstance().getControlExit();
 	}
 
 	public int EAni()
@@ -454,9 +436,7 @@ public class UnityPlayerActivity extends Activity implements IPurchase
 			e.printStackTrace();
 		}
 
-		String versionCode = String.valueOf(pinfo.versionCode);
-
-		return versionCode;
+		return String.valueOf(pinfo.versionCode);
 	}
 
 	/**
@@ -475,9 +455,7 @@ public class UnityPlayerActivity extends Activity implements IPurchase
 			e.printStackTrace();
 		}
 
-		String versionName = String.valueOf(pinfo.versionName);
-
-		return versionName;
+		return String.valueOf(pinfo.versionName);
 	}
 
 	/**
